@@ -124,9 +124,9 @@ public class TamilAlphaGallery extends Activity implements OnItemSelectedListene
 	        R.raw.cha,
 	        R.raw.njya,
 	        R.raw.ta,
-	        R.raw.na,
+	        R.raw.nnna,
 	        R.raw.tha,
-	        R.raw.nna,
+	        R.raw.na,
 	        R.raw.pa,
 	        R.raw.ma,
 	        R.raw.ya,
@@ -136,7 +136,7 @@ public class TamilAlphaGallery extends Activity implements OnItemSelectedListene
 	        R.raw.zha,
 	        R.raw.lla,
 	        R.raw.rra,
-	        R.raw.nnna
+	        R.raw.nna
 	};
 	
 	@Override
