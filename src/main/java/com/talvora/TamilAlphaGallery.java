@@ -173,6 +173,12 @@ public class TamilAlphaGallery extends Activity implements OnItemSelectedListene
 		boolean playSound = mySharedPreferences.getBoolean("playSound", true);
 		if(playSound){
 			MediaPlayer mp = MediaPlayer.create(this.getApplicationContext(), audioIds[position]);
+			// Each selection gets its own player, released once its sound has played.
+			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				public void onCompletion(MediaPlayer player) {
+					player.release();
+				}
+			});
 			mp.start();
 		}
 	}

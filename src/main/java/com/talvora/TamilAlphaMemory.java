@@ -217,6 +217,11 @@ public class TamilAlphaMemory extends Activity implements AdapterView.OnItemClic
 			 * corresponding alphabets of 1st and second clicks and compare them
 			 * 5.If the alphabets match set a tick mark else set a Question mark
 			 */
+			// Matched tiles keep their tick; a tap on one is ignored.
+			if (matchedBlocks.contains(position)) {
+				return;
+			}
+
 			// Get the Image and its Id
 			int selectedImgId = positionAlphaMap.get(position);
 
@@ -242,12 +247,13 @@ public class TamilAlphaMemory extends Activity implements AdapterView.OnItemClic
 					return;
 				}
 
-				// Child lookups below use the stored positions as child indexes.
+				// Children are counted from the first visible tile, so the stored positions are
+				// offset by it when the grid is scrolled.
 				gridview = (GridView) findViewById(R.id.gridview);
 				firstImg = (ImageView) gridview
-						.getChildAt(settings.getInt("firstClick", -1));
+						.getChildAt(settings.getInt("firstClick", -1) - gridview.getFirstVisiblePosition());
 				secondImg = (ImageView) gridview
-						.getChildAt(settings.getInt("secondClick", -1));
+						.getChildAt(settings.getInt("secondClick", -1) - gridview.getFirstVisiblePosition());
 
 				if (firstImgId == secondImgId) {
 					matchedBlocks.add(settings.getInt("firstClick", -1));
@@ -292,10 +298,11 @@ public class TamilAlphaMemory extends Activity implements AdapterView.OnItemClic
 						}
 
 						editor.putInt("itemsSolved", 0);
+						editor.putInt("firstClick", -1);
+						editor.putInt("secondClick", -1);
 
 						// Committed here because the return below skips the commit at the end of
-						// the pair block. firstClick and secondClick stay set until startGame
-						// clears them.
+						// the pair block.
 						editor.commit();
 
 						// all solved so start the process.
@@ -305,11 +312,14 @@ public class TamilAlphaMemory extends Activity implements AdapterView.OnItemClic
 								// Retrieve the Image alphabet and show
 								int tempimgId = Integer.valueOf(positionAlphaMap
 										.get(new Integer(i)));
-								// getChildAt counts visible children, so a child index equals the
-								// adapter position only while position 0 is the first visible
-								// item.
+								// getChildAt counts visible children from the first visible tile. A
+								// tile scrolled out of view has none, and the adapter shows it face
+								// down.
 								ImageView tempView = (ImageView) gridview
-										.getChildAt(new Integer(i));
+										.getChildAt(i - gridview.getFirstVisiblePosition());
+								if (tempView == null) {
+									continue;
+								}
 								// Set the image corresponding to Alphabet
 								tempView.setImageResource(tempimgId);
 								// Spice up with animation
@@ -410,6 +420,16 @@ public class TamilAlphaMemory extends Activity implements AdapterView.OnItemClic
 			System.gc();
 		}
 
+	}
+
+	// Release the sounds when the activity goes away, as on rotation or close.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		matchFound.release();
+		for (MediaPlayer player : audioMap.values()) {
+			player.release();
+		}
 	}
 
 	// Finish game if all tasks solved.

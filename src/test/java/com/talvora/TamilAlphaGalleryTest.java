@@ -10,6 +10,7 @@ import android.widget.Gallery;
 import android.widget.ImageSwitcher;
 import android.widget.ImageView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,6 +34,8 @@ public class TamilAlphaGalleryTest {
 
 		select(20, R.drawable.nnna_button);
 		assertEquals(R.raw.nnna, startedSound());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(players.size() - 1)).getState());
 		select(1, R.drawable.a_button);
 		assertEquals(R.raw.a, startedSound());
 

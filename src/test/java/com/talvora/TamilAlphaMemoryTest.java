@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -59,6 +60,9 @@ public class TamilAlphaMemoryTest {
 		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(game.matchFound).getState());
 		assertEquals(letter(other[0]), shown(other[0]));
 		assertEquals(ShadowMediaPlayer.State.STARTED, stateOfSound(other[0]));
+		tap(match[0]);
+		assertEquals(R.drawable.tick_button, shown(match[0]));
+		assertEquals(-1, prefs.getInt("secondClick", -1));
 
 		tap(third[0]);
 		tap(other[1]);
@@ -99,6 +103,32 @@ public class TamilAlphaMemoryTest {
 		}
 	}
 
+	@Test
+	@Config(qualifiers = "land")
+	public void scrolledGridJudgesTheTappedTiles() {
+		prefs.edit().putInt("numberOfBlocks", 30).commit();
+		List<int[]> pairs;
+		do {
+			game.startGame();
+			shadowOf(Looper.getMainLooper()).idle();
+			grid.scrollListBy(100);
+			pairs = pairs();
+		} while (pairs.size() < 2);
+		assertEquals(5, grid.getFirstVisiblePosition());
+		tap(pairs.get(0)[0]);
+		tap(pairs.get(0)[1]);
+		tap(pairs.get(1)[0]);
+		assertEquals(R.drawable.tick_button, shown(pairs.get(0)[0]));
+		assertEquals(R.drawable.tick_button, shown(pairs.get(0)[1]));
+	}
+
+	@Test
+	public void closingReleasesEverySound() {
+		game = Robolectric.buildActivity(TamilAlphaMemory.class).setup().destroy().get();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(game.matchFound).getState());
+		game.audioMap.values().forEach(player -> assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState()));
+	}
+
 	// Plays all but the last pair, then taps a tile of the last pair, which judges the seventh.
 	private AlertDialog finishGame() {
 		dealDistinctLetters();
@@ -114,19 +144,23 @@ public class TamilAlphaMemoryTest {
 		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
-	// Two pairs may share a letter; the tests deal until they don't, so every tap is judged.
+	// Two pairs may share a letter; the tests deal a new game until they don't, so every tap is judged.
 	private void dealDistinctLetters() {
-		while (IntStream.range(0, 16).map(this::letter).distinct().count() < 8) {
+		do {
 			game.startGame();
-		}
+		} while (IntStream.range(0, 16).map(this::letter).distinct().count() < 8);
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	// Pairs among the shown tiles, one for each letter.
 	private List<int[]> pairs() {
 		List<int[]> pairs = new ArrayList<int[]>();
-		for (int i = 0; i < 16; i++) {
-			for (int j = i + 1; j < 16; j++) {
-				if (letter(i) == letter(j)) {
+		List<Integer> letters = new ArrayList<Integer>();
+		int first = grid.getFirstVisiblePosition(), last = grid.getLastVisiblePosition();
+		for (int i = first; i <= last; i++) {
+			for (int j = i + 1; j <= last; j++) {
+				if (letter(i) == letter(j) && !letters.contains(letter(i))) {
+					letters.add(letter(i));
 					pairs.add(new int[] { i, j });
 				}
 			}
@@ -148,7 +182,7 @@ public class TamilAlphaMemoryTest {
 	}
 
 	private void tap(int position) {
-		grid.performItemClick(grid.getChildAt(position), position, 0);
+		grid.performItemClick(grid.getChildAt(position - grid.getFirstVisiblePosition()), position, 0);
 	}
 
 	private int letter(int position) {
@@ -156,7 +190,7 @@ public class TamilAlphaMemoryTest {
 	}
 
 	private int shown(int position) {
-		return shadowOf(((ImageView) grid.getChildAt(position)).getDrawable()).getCreatedFromResId();
+		return shadowOf(((ImageView) grid.getChildAt(position - grid.getFirstVisiblePosition())).getDrawable()).getCreatedFromResId();
 	}
 
 	private ShadowMediaPlayer.State stateOfSound(int position) {
