@@ -182,7 +182,12 @@ public class TamilAlphaMemoryTest {
 	}
 
 	private void tap(int position) {
-		grid.performItemClick(grid.getChildAt(position - grid.getFirstVisiblePosition()), position, 0);
+		grid.performItemClick(tile(position), position, 0);
+	}
+
+	// Children are counted from the first visible tile.
+	private ImageView tile(int position) {
+		return (ImageView) grid.getChildAt(position - grid.getFirstVisiblePosition());
 	}
 
 	private int letter(int position) {
@@ -190,7 +195,7 @@ public class TamilAlphaMemoryTest {
 	}
 
 	private int shown(int position) {
-		return shadowOf(((ImageView) grid.getChildAt(position - grid.getFirstVisiblePosition())).getDrawable()).getCreatedFromResId();
+		return shadowOf(tile(position).getDrawable()).getCreatedFromResId();
 	}
 
 	private ShadowMediaPlayer.State stateOfSound(int position) {
