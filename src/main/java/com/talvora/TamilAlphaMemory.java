@@ -307,11 +307,10 @@ public class TamilAlphaMemory extends Activity implements AdapterView.OnItemClic
 
 						// all solved so start the process.
 						for (int i = 0; i < numberOfBlocks; i++) {
-							if (!matchedBlocks.contains(new Integer(i))) {
+							if (!matchedBlocks.contains(i)) {
 
 								// Retrieve the Image alphabet and show
-								int tempimgId = Integer.valueOf(positionAlphaMap
-										.get(new Integer(i)));
+								int tempimgId = positionAlphaMap.get(i);
 								// getChildAt counts visible children from the first visible tile. A
 								// tile scrolled out of view has none, and the adapter shows it face
 								// down.
