@@ -3,6 +3,7 @@ package com.talvora;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
@@ -193,7 +194,7 @@ public class TamilAlphaGallery extends Activity implements OnItemSelectedListene
         // Called by the switcher for each of its two child views; each fills the switcher, with a
         // white background and 30 px padding on every side around the centered letter.
         ImageView i = new ImageView(this);
-        i.setBackgroundColor(0xFFFFFFFF);
+        i.setBackgroundColor(Color.WHITE);
         i.setScaleType(ImageView.ScaleType.FIT_CENTER);
         i.setLayoutParams(new ImageSwitcher.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
         i.setPadding(30, 30, 30, 30);
@@ -232,7 +233,7 @@ public class TamilAlphaGallery extends Activity implements OnItemSelectedListene
 	        i.setImageResource(mImageIds[position]);
 	        // Keeps the thumbnail's aspect ratio inside its wrap-content cell.
 	        i.setAdjustViewBounds(true);
-	        i.setBackgroundColor(0xFFFFFFFF);
+	        i.setBackgroundColor(Color.WHITE);
 	        i.setLayoutParams(new Gallery.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 	        
 	        return i;

@@ -81,7 +81,7 @@ public class TamilAlphaMemory extends Activity implements AdapterView.OnItemClic
 	// Method to start Game
 	protected void startGame() {
 		// Restore preferences
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = settings.edit();
 
@@ -203,7 +203,7 @@ public class TamilAlphaMemory extends Activity implements AdapterView.OnItemClic
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// Retrieve the Shared Preferences
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		// Get Sound status
 		playSound = settings.getBoolean("playSound", true);
 		// Any exception ends the click silently. Edits committed before it stay in the
